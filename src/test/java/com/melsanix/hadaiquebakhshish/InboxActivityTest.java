@@ -1,0 +1,36 @@
+package com.melsanix.hadaiquebakhshish;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melsanix.hadaiquebakhshish.adapter.DatabaseHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InboxActivityTest {
+
+	@Test
+	public void listsStoredMessagesInOrder() {
+		MenuActivity menu = MenuActivityTest.menu("NO");
+		new DatabaseHelper(menu).insertMsg("First message");
+		new DatabaseHelper(menu).insertMsg("Second message");
+		menu.findViewById(R.id.inbox).performClick();
+		Intent open = shadowOf(menu).getNextStartedActivity();
+		InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, open).setup().get();
+
+		ListView list = inbox.getListView();
+		ListAdapter adapter = list.getAdapter();
+		assertEquals(2, adapter.getCount());
+		assertEquals("First message", ((TextView) adapter.getView(0, null, list)).getText().toString());
+		assertEquals("Second message", ((TextView) adapter.getView(1, null, list)).getText().toString());
+	}
+}
