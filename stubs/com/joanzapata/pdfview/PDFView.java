@@ -60,9 +60,7 @@ public class PDFView extends View {
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-		if (listener != null) {
-			listener.onPageChanged(page, pageCount);
-		}
+		listener.onPageChanged(page, pageCount);
 		invalidate();
 	}
 

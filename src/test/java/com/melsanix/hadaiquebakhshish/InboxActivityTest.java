@@ -1,9 +1,7 @@
 package com.melsanix.hadaiquebakhshish;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,7 +10,6 @@ import com.melsanix.hadaiquebakhshish.adapter.DatabaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,9 +20,7 @@ public class InboxActivityTest {
 		MenuActivity menu = MenuActivityTest.menu("NO");
 		new DatabaseHelper(menu).insertMsg("First message");
 		new DatabaseHelper(menu).insertMsg("Second message");
-		menu.findViewById(R.id.inbox).performClick();
-		Intent open = shadowOf(menu).getNextStartedActivity();
-		InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, open).setup().get();
+		InboxActivity inbox = MenuActivityTest.open(menu, R.id.inbox, InboxActivity.class);
 
 		ListView list = inbox.getListView();
 		ListAdapter adapter = list.getAdapter();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,16 +19,15 @@ public class IndexActivityTest {
 
 	@Test
 	public void listsSectionsAndOpensReaderAtTappedPage() {
-		MenuActivity menu = MenuActivityTest.menu("NO");
-		menu.findViewById(R.id.index).performClick();
-		Intent open = shadowOf(menu).getNextStartedActivity();
-		IndexActivity index = Robolectric.buildActivity(IndexActivity.class, open).setup().get();
+		IndexActivity index = MenuActivityTest.open(MenuActivityTest.menu("NO"), R.id.index,
+				IndexActivity.class);
 
 		ListView list = index.getListView();
 		ListAdapter adapter = list.getAdapter();
 		assertEquals(5, adapter.getCount());
-		TextView name = adapter.getView(3, null, list).findViewById(R.id.name);
-		TextView page = adapter.getView(3, null, list).findViewById(R.id.pageno);
+		View row = adapter.getView(3, null, list);
+		TextView name = row.findViewById(R.id.name);
+		TextView page = row.findViewById(R.id.pageno);
 		assertEquals("Salam", name.getText().toString());
 		assertEquals("5", page.getText().toString());
 

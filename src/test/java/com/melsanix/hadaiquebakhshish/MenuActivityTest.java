@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,6 +35,12 @@ public class MenuActivityTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
 		intent.putExtra("Data", new ArrayList<>(Arrays.asList("null")));
 		return Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
+	}
+
+	/** Clicks a menu button and opens the activity it starts. */
+	static <T extends Activity> T open(MenuActivity menu, int button, Class<T> type) {
+		menu.findViewById(button).performClick();
+		return Robolectric.buildActivity(type, shadowOf(menu).getNextStartedActivity()).setup().get();
 	}
 
 	@Test
