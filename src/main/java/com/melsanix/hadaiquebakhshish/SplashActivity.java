@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Records whether the advertised app is installed. After SPLASH_TIMEOUT (5000 ms) it opens
- * MenuActivity and finishes.
+ * MenuActivity and finishes, unless it was destroyed before then.
  */
 public class SplashActivity extends Activity {
 
@@ -28,6 +28,8 @@ public class SplashActivity extends Activity {
 	// Variable Used for Splash Screen
 	SharedPreferences prefs;
 	PreferenceUtils pref;
+	// Holds the delayed menu start, so that onDestroy can cancel it
+	private final Handler handler = new Handler();
 
 
 
@@ -51,7 +53,7 @@ public class SplashActivity extends Activity {
 		}
 
 		// Handler To Start Activity after Splash Timeout
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			// Log the visited flag and open the menu
 			@Override
@@ -77,6 +79,13 @@ public class SplashActivity extends Activity {
 		
 
 		}, SPLASH_TIMEOUT);
+	}
+
+	// Leaving or rotating destroys this screen; only a live splash may open the menu
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 

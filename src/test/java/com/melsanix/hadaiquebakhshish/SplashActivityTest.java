@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -34,6 +35,21 @@ public class SplashActivityTest {
 		info.packageName = "com.ezamana.app";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 		startAndCheck("YES");
+	}
+
+	@Test
+	public void leavingOrRotatingDuringDelayOpensMenuOnlyFromLiveScreen() {
+		ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class)
+				.setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		ActivityController<SplashActivity> rotated = Robolectric
+				.buildActivity(SplashActivity.class).setup().recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+
+		assertEquals(MenuActivity.class.getName(), shadowOf(rotated.get())
+				.getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(rotated.get()).getNextStartedActivity());
 	}
 
 	private void startAndCheck(String flag) {

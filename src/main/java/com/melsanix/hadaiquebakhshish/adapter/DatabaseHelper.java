@@ -28,7 +28,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// use.
 		db.execSQL("CREATE TABLE " + Attributes.TABLE_NAME
 				+ "(_id INTEGER PRIMARY KEY AUTOINCREMENT, " + "MESSAGE"
-				+ " STRING" + ")");
+				+ " TEXT" + ")");
 	}
 
 	@Override
