@@ -61,13 +61,13 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		pref = new PreferenceUtils(this);
 
 		// ImageView ad
-		adImage = (ImageView) findViewById(R.id.adImage);
+		adImage = findViewById(R.id.adImage);
 
-		read = (Button) findViewById(R.id.readBook);
-		index = (Button) findViewById(R.id.index);
-		other = (Button) findViewById(R.id.otherApp);
-		rate = (Button) findViewById(R.id.rateUs);
-		inbox = (Button) findViewById(R.id.inbox);
+		read = findViewById(R.id.readBook);
+		index = findViewById(R.id.index);
+		other = findViewById(R.id.otherApp);
+		rate = findViewById(R.id.rateUs);
+		inbox = findViewById(R.id.inbox);
 
 		Log.e("TAG", "App Found Or NOT ======= " + pref.getAd());
 		// SplashActivity writes this flag. "YES" means the advertised package is installed, so its
@@ -125,8 +125,8 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		case R.id.readBook:
 			d = new Dialog(this);
 			d.setContentView(R.layout.openoption);
-			Button resume = (Button) d.findViewById(R.id.resume);
-			Button start = (Button) d.findViewById(R.id.start);
+			Button resume = d.findViewById(R.id.resume);
+			Button start = d.findViewById(R.id.start);
 
 			d.setTitle("Choose Any Option");
 			resume.setOnClickListener(this);

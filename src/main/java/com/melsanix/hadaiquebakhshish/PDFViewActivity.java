@@ -38,7 +38,7 @@ public class PDFViewActivity extends Activity implements OnPageChangeListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pdfview);
 
-		pdf = (PDFView) findViewById(R.id.pdfView);
+		pdf = findViewById(R.id.pdfView);
 
 		String gotValue = getIntent().getStringExtra("resume");
 

@@ -46,8 +46,8 @@ public class CustomAdapter extends ArrayAdapter<String> {
 		if (rowView == null) {
 			LayoutInflater inflater = context.getLayoutInflater();
 			rowView = inflater.inflate(R.layout.index_item, null);
-			holder.txt = (TextView) rowView.findViewById(R.id.name);
-			holder.page = (TextView) rowView.findViewById(R.id.pageno);
+			holder.txt = rowView.findViewById(R.id.name);
+			holder.page = rowView.findViewById(R.id.pageno);
 			holder.txt.setTypeface(tp);
 			rowView.setTag(holder);
 		} else {
