@@ -21,7 +21,7 @@ public class PDFViewActivity extends Activity implements OnPageChangeListener {
 	public static final String ABOUT_FILE = "about.pdf";
 	PDFView pdf;
 	Integer pageNumber = 1;
-	boolean value = true;
+	boolean swipeVertical = true;
 	int gotbread;
 
 	// Preferences holding the last read page
@@ -51,12 +51,12 @@ public class PDFViewActivity extends Activity implements OnPageChangeListener {
 		// page, or page 1 if nothing has been saved yet.
 		if (gotValue.equals("true")) {
 			pdf.fromAsset(SAMPLE_FILE).defaultPage(1).onPageChange(this)
-					.swipeVertical(value).load();
+					.swipeVertical(swipeVertical).load();
 		} else {
 			int v = prefs.getInt("PageNo", 1);
 			Log.d("Get Page Value", "" + v);
 			pdf.fromAsset(SAMPLE_FILE).defaultPage(v).onPageChange(this)
-					.swipeVertical(value).load();
+					.swipeVertical(swipeVertical).load();
 
 		}
 
