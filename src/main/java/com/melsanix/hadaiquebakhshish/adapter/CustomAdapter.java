@@ -54,12 +54,9 @@ public class CustomAdapter extends ArrayAdapter<String> {
 			holder = (ViewHolder) rowView.getTag();
 		}
 
-		String s1 = name[position];
-		Integer p1 = pageno[position];
-
-		holder.txt.setText(s1);
+		holder.txt.setText(name[position]);
 		// A null page entry shows as the text "null".
-		holder.page.setText(String.valueOf(p1));
+		holder.page.setText(String.valueOf(pageno[position]));
 
 		return rowView;
 	}
